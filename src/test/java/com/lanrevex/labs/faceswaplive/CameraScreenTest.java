@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanrevex.labs.faceswaplive.databinding.ActivityEntryBinding;
+import com.lanrevex.labs.faceswaplive.databinding.SettingsOverlayBinding;
 import com.lanrevex.labs.faceswaplive.renderer.FaceSwapRenderer;
 import com.lanrevex.labs.faceswaplive.vm.entry.EntryViewModel;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -149,7 +152,71 @@ public class CameraScreenTest {
 
     @Test
     public void cameraRollOpensGallery() {
-        binding.camerarollButton.performClick();
-        assertEquals(GalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GalleryActivity.class.getName(), started(binding.camerarollButton).getComponent().getClassName());
+    }
+
+    private Intent started(View button) {
+        button.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void settingsButtonShowsAndHidesOverlay() {
+        View overlay = binding.overlaySettings.getRoot();
+        binding.settingsButton.performClick();
+        assertTrue(overlay.isShown());
+        binding.settingsButton.performClick();
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void settingsAreSavedHandedToRendererAndRestored() {
+        SettingsOverlayBinding settings = binding.overlaySettings;
+        assertTrue(settings.photoBackGroundBtnAuto.isChecked());
+        settings.photoBackGroundBtnWhite.performClick();
+        settings.photoSizingBtnFill.performClick();
+        settings.btnFaceMouth.performClick();
+        assertEquals(2, renderer.getSetting(FaceSwapRenderer.BACKGROUND_COLOR_MODE));
+        assertEquals(1, renderer.getSetting(EntryViewModel.PREF_FILL_MODE));
+        assertEquals(2, renderer.getSetting(EntryViewModel.PREF_MASK_MODE));
+
+        start();
+        settings = binding.overlaySettings;
+        assertTrue(settings.photoBackGroundBtnWhite.isChecked());
+        assertFalse(settings.photoBackGroundBtnAuto.isChecked());
+        assertTrue(settings.photoSizingBtnFill.isChecked());
+        assertTrue(settings.btnFaceMouth.isChecked());
+        assertEquals(2, renderer.getSetting(FaceSwapRenderer.BACKGROUND_COLOR_MODE));
+        assertEquals(1, renderer.getSetting(EntryViewModel.PREF_FILL_MODE));
+        assertEquals(2, renderer.getSetting(EntryViewModel.PREF_MASK_MODE));
+    }
+
+    @Test
+    public void editFaceClosesOverlayAndOpensPicker() {
+        binding.settingsButton.performClick();
+        binding.overlaySettings.buttonEditFace.performClick();
+        assertEquals(View.GONE, binding.overlaySettings.getRoot().getVisibility());
+        assertTrue(viewModel.showingFacePicker.get());
+    }
+
+    @Test
+    public void advancedSettingsOpensAppDetails() {
+        Intent intent = started(binding.overlaySettings.buttonSettings);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
+        assertEquals("package:" + activity.getPackageName(), intent.getDataString());
+    }
+
+    @Test
+    public void helpStartsFeedbackMail() {
+        Intent intent = started(binding.overlaySettings.buttonHelp);
+        assertEquals(Intent.ACTION_SENDTO, intent.getAction());
+        assertEquals("mailto:" + activity.getString(R.string.feedback_email), intent.getDataString());
+    }
+
+    @Test
+    public void shareAppSendsStoreLink() {
+        Intent intent = started(binding.overlaySettings.buttonShare);
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
+        assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + activity.getPackageName()));
     }
 }

@@ -101,20 +101,22 @@ public class CameraScreenTest {
 
     @Test
     public void faceAndSwapModes() {
-        binding.facesButton.performClick();
-        idle(500);
-        assertTrue(binding.facesButton.isSelected());
-        assertFalse(binding.swapButton.isSelected());
-        assertFalse(renderer.isSwapMode());
-        assertTrue(binding.facesListView.isShown());
         viewModel.showPhotoMaskSwitch.set(true);
         binding.swapButton.performClick();
         idle(500);
         assertTrue(binding.swapButton.isSelected());
         assertFalse(binding.facesButton.isSelected());
         assertTrue(renderer.isSwapMode());
-        assertEquals(View.GONE, binding.facesListView.getVisibility());
         assertEquals(View.GONE, binding.relativeLayoutPhotoMaskMode.getVisibility());
+        binding.facesButton.performClick();
+        idle(500);
+        assertTrue(binding.facesButton.isSelected());
+        assertFalse(binding.swapButton.isSelected());
+        assertFalse(renderer.isSwapMode());
+        assertTrue(binding.facesListView.isShown());
+        binding.swapButton.performClick();
+        idle(500);
+        assertEquals(View.GONE, binding.facesListView.getVisibility());
     }
 
     @Test

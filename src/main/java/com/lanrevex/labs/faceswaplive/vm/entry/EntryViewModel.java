@@ -99,6 +99,8 @@ public class EntryViewModel {
         restoreSetting(FaceSwapRenderer.BACKGROUND_COLOR_MODE, BACKGROUND_IDS);
         restoreSetting(PREF_FILL_MODE, FILL_IDS);
         restoreSetting(PREF_MASK_MODE, MASK_IDS);
+        setSwapMode(false);
+        setMaskMode(false);
     }
 
     public FaceSwapRenderer getRenderer() {
@@ -123,9 +125,7 @@ public class EntryViewModel {
     }
 
     public void onFaceClick(View view) {
-        binding.facesButton.setSelected(true);
-        binding.swapButton.setSelected(false);
-        renderer.setSwapMode(false);
+        setSwapMode(false);
         boolean open = !showingFacePicker.get();
         showingFacePicker.set(open);
         if (open) {
@@ -134,11 +134,15 @@ public class EntryViewModel {
     }
 
     public void onSwapClick(View view) {
-        binding.facesButton.setSelected(false);
-        binding.swapButton.setSelected(true);
-        renderer.setSwapMode(true);
+        setSwapMode(true);
         showingFacePicker.set(false);
         showPhotoMaskSwitch.set(false);
+    }
+
+    private void setSwapMode(boolean swap) {
+        renderer.setSwapMode(swap);
+        binding.facesButton.setSelected(!swap);
+        binding.swapButton.setSelected(swap);
     }
 
     /**

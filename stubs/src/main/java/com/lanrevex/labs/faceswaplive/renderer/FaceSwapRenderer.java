@@ -27,7 +27,6 @@ public class FaceSwapRenderer implements GLSurfaceView.Renderer {
     private boolean swapMode;
     private boolean maskMode;
     private boolean frontCamera = true;
-    private File recording;
 
     public FaceSwapRenderer(View surface) {
         this.surface = surface;
@@ -58,15 +57,10 @@ public class FaceSwapRenderer implements GLSurfaceView.Renderer {
 
     public void startRecording(File file) throws IOException {
         file.createNewFile();
-        recording = file;
     }
 
     public void stopRecording() {
-        recording = null;
-    }
-
-    public File getRecording() {
-        return recording;
+        // No frames are encoded, so there is nothing to finish.
     }
 
     public void setSetting(String name, int value) {

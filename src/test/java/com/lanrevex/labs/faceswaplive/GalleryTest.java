@@ -137,6 +137,17 @@ public class GalleryTest {
     }
 
     @Test
+    public void detailBindingPassWithoutValuesKeepsControls() throws IOException {
+        ActivityGalleryDetailBinding binding = detail(capture("IMG_1.jpg", 1000000));
+        binding.getViewModel().isVideoPlaying.set(null);
+        binding.executePendingBindings();
+        assertTrue(binding.detailShareButton.isShown());
+        binding.setViewModel(null);
+        binding.executePendingBindings();
+        assertTrue(binding.detailDeleteButton.isShown());
+    }
+
+    @Test
     public void shareSendsFileWithItsType() throws IOException {
         File photo = capture("IMG_1.jpg", 1000000);
         ActivityGalleryDetailBinding binding = detail(photo);

@@ -192,7 +192,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
                         viewModelIsVideoGet = viewModelIsVideo.get();
                     }
                     if((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelIsVideoGet) {
+                        if(java.lang.Boolean.TRUE.equals(viewModelIsVideoGet)) {
                                 dirtyFlags |= 0x20L;
                                 dirtyFlags |= 0x80L;
                         }
@@ -224,7 +224,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
                         viewModelIsVideoPlayingGet = viewModelIsVideoPlaying.get();
                     }
                     // read !viewModel.isVideoPlaying.get()
-                    viewModelIsVideoPlayingInv = !viewModelIsVideoPlayingGet;
+                    viewModelIsVideoPlayingInv = !java.lang.Boolean.TRUE.equals(viewModelIsVideoPlayingGet);
                 }
         }
         // With no view model, both loaders are called with null paths and both buttons lose their

@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.opengl.GLSurfaceView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.R;
 import com.lanrevex.labs.faceswaplive.customViews.EditTextBackEvent;
 import com.lanrevex.labs.faceswaplive.customViews.FSLBottomButton;
@@ -217,7 +219,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
      * knows it was not handled.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (2 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((EntryViewModel) variable);
@@ -233,7 +235,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -275,7 +277,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
      * triggers no rebind. The handlers below follow the same rule, each with its own bit.
      */
     private boolean onChangeIsRecording(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -285,7 +287,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFacePickerItems(ObservableList<FacePickerItemVM> observableList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -295,7 +297,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeShowingFacePicker(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -309,7 +311,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
      * the overlays being flushed.
      */
     private boolean onChangeOverlayNoFaceDetected(MoveFacesOverlayBinding overlayNoFaceDetected, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -319,7 +321,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeShowFullUI(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -329,7 +331,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRecordingTicker(ObservableField<String> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -339,7 +341,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeShowPhotoMaskSwitch(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -349,7 +351,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOverlaySettings(SettingsOverlayBinding overlaySettings, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -359,7 +361,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeShareImage(ObservableField<String> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -570,11 +572,11 @@ public class ActivityEntryBinding extends ViewDataBinding {
         if ((1792 & dirtyFlags) != 0) {
             EntryViewModel.loadImage(this.camerarollButton, shareImageGet);
         }
-        // The layout manager is set only on a full rebind, not when the view model changes. The 0
-        // passed to linear() is the horizontal orientation, without reversed order. This block
+        // The layout manager is set only on a full rebind, not when the view model changes. The list
+        // is horizontal, without reversed order. This block
         // runs before setAdapter below in the same pass.
         if ((1024 & dirtyFlags) != 0) {
-            BindingRecyclerViewAdapters.setLayoutManager(this.facesListView, LayoutManagers.linear(0, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.facesListView, LayoutManagers.linear(LinearLayoutManager.HORIZONTAL, false));
         }
         if ((1540 & dirtyFlags) != 0) {
             FSLViewModelUtil.setFadeVisible(this.facesListView, showingFacePickerGet);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.R;
 import com.lanrevex.labs.faceswaplive.vm.gallery.GalleryItemVM2;
 import com.lanrevex.labs.faceswaplive.vm.gallery.GalleryViewModel;
@@ -78,7 +79,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 2 is the view model; any other id is reported as not set.
-            case 2 :
+            case BR.viewModel :
                 setViewModel((GalleryViewModel) variable);
                 break;
             default:
@@ -92,7 +93,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public GalleryViewModel getViewModel() {
@@ -111,7 +112,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the list object as a whole; returning true schedules a rebind with
             // bit 0x1.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

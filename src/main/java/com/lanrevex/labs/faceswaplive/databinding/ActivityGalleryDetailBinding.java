@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.R;
 import com.lanrevex.labs.faceswaplive.foundation.FSLViewModelUtil;
 import com.lanrevex.labs.faceswaplive.vm.gallerydetail.GalleryDetailViewModel;
@@ -84,7 +85,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
+            case BR.viewModel :
                 setViewModel((GalleryDetailViewModel) variable);
                 break;
             default:
@@ -98,7 +99,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public GalleryDetailViewModel getViewModel() {
@@ -117,7 +118,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeIsVideoViewM(ObservableField<Boolean> ViewModelIsVideo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -128,7 +129,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeIsVideoPlayi(ObservableField<Boolean> ViewModelIsVideoPlaying, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

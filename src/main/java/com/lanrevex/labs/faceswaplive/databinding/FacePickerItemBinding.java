@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.vm.entry.EntryViewModel;
 import com.lanrevex.labs.faceswaplive.vm.entry.FacePickerItemVM;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -54,7 +55,7 @@ public class FacePickerItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.item :
                 setItem((FacePickerItemVM) variable);
                 break;
             default:
@@ -68,7 +69,7 @@ public class FacePickerItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public FacePickerItemVM getItem() {

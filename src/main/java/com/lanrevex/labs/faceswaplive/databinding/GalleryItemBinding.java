@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.vm.entry.EntryViewModel;
 import com.lanrevex.labs.faceswaplive.vm.gallery.GalleryItemVM2;
 
@@ -61,7 +62,7 @@ public class GalleryItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.item :
                 setItem((GalleryItemVM2) variable);
                 break;
             default:
@@ -75,7 +76,7 @@ public class GalleryItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public GalleryItemVM2 getItem() {

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.vm.entry.EntryViewModel;
 
 /**
@@ -52,7 +53,7 @@ public class MoveFacesOverlayBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
+            case BR.viewModel :
                 setViewModel((EntryViewModel) variable);
                 break;
             default:
@@ -66,7 +67,7 @@ public class MoveFacesOverlayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public EntryViewModel getViewModel() {

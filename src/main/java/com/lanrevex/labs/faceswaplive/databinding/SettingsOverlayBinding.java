@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.lanrevex.labs.faceswaplive.BR;
 import com.lanrevex.labs.faceswaplive.R;
 import com.lanrevex.labs.faceswaplive.customViews.SettingsViewRelativeLayout;
 import com.lanrevex.labs.faceswaplive.vm.entry.EntryViewModel;
@@ -172,7 +173,7 @@ public class SettingsOverlayBinding extends ViewDataBinding {
         // the wrong type for id 2 fails the cast with ClassCastException.
         switch(variableId) {
         
-            case 2 :
+            case BR.viewModel :
                 setViewModel((EntryViewModel) variable);
                 break;
         
@@ -190,7 +191,7 @@ public class SettingsOverlayBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that variable 2 changed, before the rebind is requested.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public EntryViewModel getViewModel() {

@@ -34,11 +34,9 @@ import com.lanrevex.labs.faceswaplive.vm.entry.FacePickerItemVM;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.tatarka.bindingcollectionadapter.BindingCollectionAdapters;
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter.ItemView;
 import me.tatarka.bindingcollectionadapter.LayoutManagers;
-import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 public class ActivityEntryBinding extends ViewDataBinding {
     /**
@@ -585,7 +583,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
         if ((1538 & dirtyFlags) != 0) {
             // A null factory and null item ids leave adapter creation and item ids to the library.
             // The list and the item view may both be null when there is no view model.
-            BindingRecyclerViewAdapters.setAdapter(this.facesListView, BindingCollectionAdapters.toItemViewArg(facePickerItemView), facePickerItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null);
+            BindingRecyclerViewAdapters.setAdapter(this.facesListView, BindingCollectionAdapters.toItemViewArg(facePickerItemView), facePickerItems, null, null);
         }
         if ((1537 & dirtyFlags) != 0) {
             // The two bar backgrounds are chosen by isRecordingGet. Both colors are read from
@@ -615,7 +613,7 @@ public class ActivityEntryBinding extends ViewDataBinding {
     }
 
     public static ActivityEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEntryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_entry, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_entry, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEntryBinding inflate(LayoutInflater inflater) {

@@ -14,11 +14,9 @@ import com.lanrevex.labs.faceswaplive.vm.gallery.GalleryItemVM2;
 import com.lanrevex.labs.faceswaplive.vm.gallery.GalleryViewModel;
 
 import me.tatarka.bindingcollectionadapter.BindingCollectionAdapters;
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter.ItemView;
 import me.tatarka.bindingcollectionadapter.LayoutManagers;
-import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 /**
  * Binds the gallery layout to a GalleryViewModel: a grid RecyclerView fed from its item list and
@@ -157,7 +155,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.galleryView, BindingCollectionAdapters.<GalleryItemVM2>toItemViewArg(itemBindingItemViewModelItemBinding), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds)null);
+            BindingRecyclerViewAdapters.setAdapter(this.galleryView, BindingCollectionAdapters.<GalleryItemVM2>toItemViewArg(itemBindingItemViewModelItemBinding), viewModelItems, null, null);
         }
     }
 

@@ -283,7 +283,7 @@ public class SettingsOverlayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SettingsOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SettingsOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.settings_overlay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.settings_overlay, root, attachToRoot, bindingComponent);
     }
     public static SettingsOverlayBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

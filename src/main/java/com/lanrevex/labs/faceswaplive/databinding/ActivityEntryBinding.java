@@ -653,9 +653,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
          * Returns null when the view model is null, so setOnClickListener clears the handler.
          * Otherwise onClick would dereference a null value.
          */
-        public OnClickListenerImpl setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -669,9 +669,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl1 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl1 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl1 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -685,9 +685,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl2 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl2 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl2 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -701,9 +701,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl3 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl3 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl3 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -717,9 +717,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl4 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl4 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl4 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -733,9 +733,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl5 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl5 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl5 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -749,9 +749,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl6 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl6 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl6 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -765,9 +765,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl7 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl7 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl7 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -781,9 +781,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl8 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl8 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl8 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -797,9 +797,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl9 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl9 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl9 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -813,9 +813,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl10 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl10 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl10 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -829,9 +829,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl11 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl11 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl11 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -845,9 +845,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl12 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl12 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl12 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -861,9 +861,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl13 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl13 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl13 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;
@@ -877,9 +877,9 @@ public class ActivityEntryBinding extends ViewDataBinding {
     public static class OnClickListenerImpl14 implements View.OnClickListener {
         private EntryViewModel value;
 
-        public OnClickListenerImpl14 setValue(EntryViewModel value2) {
-            this.value = value2;
-            if (value2 == null) {
+        public OnClickListenerImpl14 setValue(EntryViewModel value) {
+            this.value = value;
+            if (value == null) {
                 return null;
             }
             return this;

@@ -86,8 +86,8 @@ public class ActivityGalleryBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setViewModel(GalleryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(GalleryViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,11 +102,11 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemsViewMod((ObservableList<GalleryItemVM2>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<GalleryItemVM2>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemsViewMod(ObservableList<GalleryItemVM2> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<GalleryItemVM2> viewModelItems, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the list object as a whole; returning true schedules a rebind with
             // bit 0x1.
@@ -130,7 +130,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         final GalleryViewModel viewModel = mViewModel;
-        ItemView itemBindingItemViewModelItemBinding = null;
+        ItemView viewModelItemView = null;
         ObservableList<GalleryItemVM2> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -139,7 +139,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.itemView
-                    itemBindingItemViewModelItemBinding = viewModel.itemView;
+                    viewModelItemView = viewModel.itemView;
                     // read viewModel.items
                     viewModelItems = viewModel.items;
                 }
@@ -155,7 +155,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.galleryView, BindingCollectionAdapters.<GalleryItemVM2>toItemViewArg(itemBindingItemViewModelItemBinding), viewModelItems, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.galleryView, BindingCollectionAdapters.<GalleryItemVM2>toItemViewArg(viewModelItemView), viewModelItems, null, null);
         }
     }
 

@@ -94,8 +94,8 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setViewModel(GalleryDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(GalleryDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,13 +110,13 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsVideoViewM((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelIsVideo((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeIsVideoPlayi((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelIsVideoPlaying((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsVideoViewM(ObservableField<Boolean> ViewModelIsVideo, int fieldId) {
+    private boolean onChangeViewModelIsVideo(ObservableField<Boolean> viewModelIsVideo, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -127,7 +127,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeIsVideoPlayi(ObservableField<Boolean> ViewModelIsVideoPlaying, int fieldId) {
+    private boolean onChangeViewModelIsVideoPlaying(ObservableField<Boolean> viewModelIsVideoPlaying, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -149,7 +149,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         final GalleryDetailViewModel viewModel = mViewModel;
-        int viewModelIsVideoViewModelInvisibleViewVisibl0 = 0;
+        int viewModelIsVideoViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelIsVideoPlayingInv = null;
         String viewModelImagePath = null;
         View.OnClickListener viewModelOnDeleteClickAndroidViewViewOnClickListener = null;
@@ -159,7 +159,7 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
         ObservableField<java.lang.Boolean> viewModelIsVideoPlaying = null;
         View.OnClickListener viewModelOnShareClickAndroidViewViewOnClickListener = null;
         java.lang.Boolean viewModelIsVideoGet = null;
-        int viewModelIsVideoViewModelInvisibleViewGONE = 0;
+        int viewModelIsVideoViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -206,9 +206,9 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
                     // only one of the two is visible.
                     if (viewModelIsVideoGet != null) {
                         // read viewModel.isVideo.get() ? android.view.View.VISIBLE : android.view.View.GONE
-                        viewModelIsVideoViewModelInvisibleViewVisibl0 = (viewModelIsVideoGet) ? android.view.View.VISIBLE : android.view.View.GONE;
+                        viewModelIsVideoViewVISIBLEViewGONE = (viewModelIsVideoGet) ? android.view.View.VISIBLE : android.view.View.GONE;
                         // read viewModel.isVideo.get() ? android.view.View.GONE : android.view.View.VISIBLE
-                        viewModelIsVideoViewModelInvisibleViewGONE = (viewModelIsVideoGet) ? android.view.View.GONE : android.view.View.VISIBLE;
+                        viewModelIsVideoViewGONEViewVISIBLE = (viewModelIsVideoGet) ? android.view.View.GONE : android.view.View.VISIBLE;
                     }
                 }
                 // Mask 0xe: isVideoPlaying changed, view model replaced, or full invalidation.
@@ -239,8 +239,8 @@ public class ActivityGalleryDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.actGaldetailVideoview.setVisibility(viewModelIsVideoViewModelInvisibleViewVisibl0);
-            this.imageViewGalleryDetailItem.setVisibility(viewModelIsVideoViewModelInvisibleViewGONE);
+            this.actGaldetailVideoview.setVisibility(viewModelIsVideoViewVISIBLEViewGONE);
+            this.imageViewGalleryDetailItem.setVisibility(viewModelIsVideoViewGONEViewVISIBLE);
         }
         // Both buttons get the inverse of isVideoPlaying, so they are shown only while no video is
         // playing.

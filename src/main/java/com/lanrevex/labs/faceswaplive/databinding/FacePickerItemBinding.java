@@ -64,8 +64,8 @@ public class FacePickerItemBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setItem(FacePickerItemVM Item) {
-        this.mItem = Item;
+    public void setItem(FacePickerItemVM item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -71,8 +71,8 @@ public class GalleryItemBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setItem(GalleryItemVM2 Item) {
-        this.mItem = Item;
+    public void setItem(GalleryItemVM2 item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

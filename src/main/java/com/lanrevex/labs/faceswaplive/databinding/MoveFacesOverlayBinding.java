@@ -62,8 +62,8 @@ public class MoveFacesOverlayBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setViewModel(EntryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(EntryViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

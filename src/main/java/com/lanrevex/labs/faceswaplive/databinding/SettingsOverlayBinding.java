@@ -183,10 +183,10 @@ public class SettingsOverlayBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(EntryViewModel ViewModel) {
+    public void setViewModel(EntryViewModel viewModel) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
         // new view model.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
